@@ -33,17 +33,17 @@ class LogoSubMenu(val activity: Activity) {
             activity.findViewById<LinearLayout>(R.id.logo_setting_layout).visibility = View.GONE
         }
         logoMenuLayout.getChildAt(1).setOnClickListener {
-            initiateLogoItemColor(1)
+            initiateLogoItemColor(2)
             loadAdapters(2)
             activity.findViewById<LinearLayout>(R.id.logo_setting_layout).visibility = View.GONE
         }
         logoMenuLayout.getChildAt(2).setOnClickListener {
-            initiateLogoItemColor(1)
+            initiateLogoItemColor(3)
             loadAdapters(3)
             activity.findViewById<LinearLayout>(R.id.logo_setting_layout).visibility = View.GONE
         }
         logoMenuLayout.getChildAt(3).setOnClickListener {
-            initiateLogoItemColor(1)
+            initiateLogoItemColor(4)
             initLogoSettings()
         }
         logoMenuLayout.getChildAt(4).setOnClickListener {
@@ -124,28 +124,28 @@ class LogoSubMenu(val activity: Activity) {
         when (n) {
             1 -> {
                 logoMenuLayout.getChildAt(0).setBackgroundColor(Color.LTGRAY)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(1).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(2).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(3).setBackgroundColor(Color.WHITE)
 
             }
             2 -> {
                 logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.LTGRAY)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(1).setBackgroundColor(Color.LTGRAY)
+                logoMenuLayout.getChildAt(2).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(3).setBackgroundColor(Color.WHITE)
             }
             3 -> {
                 logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.LTGRAY)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(1).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(2).setBackgroundColor(Color.LTGRAY)
+                logoMenuLayout.getChildAt(3).setBackgroundColor(Color.WHITE)
             }
             4 -> {
                 logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.WHITE)
-                logoMenuLayout.getChildAt(0).setBackgroundColor(Color.LTGRAY)
+                logoMenuLayout.getChildAt(1).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(2).setBackgroundColor(Color.WHITE)
+                logoMenuLayout.getChildAt(3).setBackgroundColor(Color.LTGRAY)
             }
         }
     }
