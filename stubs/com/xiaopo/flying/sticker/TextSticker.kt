@@ -31,8 +31,11 @@ class TextSticker(context: Context) : Sticker() {
 
     private var text = ""
     private var alpha = 255
-    private var shadowSize = 0
-    private var shadowColor = Color.GRAY
+    /** The shadow drawn under the letters: its blur radius (the shadow size) and its colour. */
+    var shadowRadius = 0
+        private set
+    var shadowTint = Color.GRAY
+        private set
     private var measuredWidth = 1
     private var measuredHeight = 1
 
@@ -48,7 +51,7 @@ class TextSticker(context: Context) : Sticker() {
 
     /** Fits the sticker's bounds to the text as it now draws. */
     fun resizeText(): TextSticker {
-        val margin = strokePaint.strokeWidth + shadowSize
+        val margin = strokePaint.strokeWidth + shadowRadius
         val metrics = paint.fontMetrics
         measuredWidth = ceil(paint.measureText(text) + 2 * margin).toInt().coerceAtLeast(1)
         measuredHeight = ceil(metrics.descent - metrics.ascent + 2 * margin).toInt().coerceAtLeast(1)
@@ -91,25 +94,25 @@ class TextSticker(context: Context) : Sticker() {
     }
 
     fun setShadowSize(size: Int): TextSticker {
-        shadowSize = size
+        shadowRadius = size
         applyShadow()
         return resizeText()
     }
 
     fun setShadowColor(color: Int): TextSticker {
-        shadowColor = color
+        shadowTint = color
         applyShadow()
         return this
     }
 
     private fun applyShadow() {
-        if (shadowSize > 0) paint.setShadowLayer(shadowSize.toFloat(), shadowSize / 2f, shadowSize / 2f, shadowColor)
+        if (shadowRadius > 0) paint.setShadowLayer(shadowRadius.toFloat(), shadowRadius / 2f, shadowRadius / 2f, shadowTint)
         else paint.clearShadowLayer()
     }
 
     /** Toggles bold. */
     fun setStyleBold(): TextSticker {
-        paint.isFakeBoldText = !paint.isFakeBoldText
+        paint.flags = paint.flags xor Paint.FAKE_BOLD_TEXT_FLAG
         return resizeText()
     }
 
@@ -139,7 +142,7 @@ class TextSticker(context: Context) : Sticker() {
     }
 
     override fun draw(canvas: Canvas) {
-        val margin = strokePaint.strokeWidth + shadowSize
+        val margin = strokePaint.strokeWidth + shadowRadius
         val baseline = margin - paint.fontMetrics.ascent
         if (strokePaint.strokeWidth > 0) {
             strokePaint.textSize = paint.textSize

@@ -37,7 +37,7 @@ class ColorAdapter(context: Context, private val type: Int) : RecyclerView.Adapt
     override fun onBindViewHolder(holder: ColorViewHolder, position: Int) {
         val color = colors[position]
         holder.colorView.setBackgroundColor(color)
-        holder.colorView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             val sticker = CreateActivity.stickerView.currentSticker
             when {
                 type == 1 -> CreateActivity.stickerImage.setColorFilter(color)
