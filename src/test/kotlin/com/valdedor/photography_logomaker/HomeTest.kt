@@ -8,6 +8,7 @@ import android.net.Uri
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import com.applovin.mediation.ads.MaxAdView
+import com.valdedor.photography_logomaker.AdsLib.AppLovinAds
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +29,11 @@ class HomeTest {
             val container = home.findViewById<FrameLayout>(id)
             assertEquals(1, container.childCount)
             assertTrue(container.getChildAt(0) is MaxAdView)
+        }
+        // The SDK's start loaded the interstitial; the consent flow handed back and loaded the rewarded ad.
+        for (ad in listOf("interstitialAd", "rewardedAd")) {
+            val field = AppLovinAds::class.java.getDeclaredField(ad).apply { isAccessible = true }
+            assertTrue(ad, field.get(home.appLovinAds) != null)
         }
     }
 

@@ -77,6 +77,7 @@ class SaveShareTest {
         val pdf = files(editor, "LogoMakerNewPdf").single { it.name.endsWith(".pdf") }
         assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
         assertEquals(1, SavedActivity.bitmapList.size)
+        assertTrue(ShadowToast.showedToast("work saved in png format") && ShadowToast.showedToast("work saved in pdf format"))
 
         val intent = share.intent
         assertTrue(intent.getBooleanExtra("isPdf", false))
@@ -88,6 +89,20 @@ class SaveShareTest {
             it.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
         }
         assertTrue(paths.containsAll(listOf("Pictures/LogoMakerNew", "Documents/LogoMakerNewPdf")))
+    }
+
+    @Test
+    fun saveJpgAndWebpWritesBothAndOpensNoShareScreen() {
+        grantStorage()
+        val editor = openEditor()
+        save(editor, R.id.jpg_save_check, R.id.webp_save_check)
+        val names = files(editor, "LogoMakerNew").map { it.name }
+        assertTrue(names.toString(), names.any { it.endsWith(".jpg") } && names.any { it.endsWith(".webp") })
+        val types = shadowOf(editor.contentResolver).insertStatements.map {
+            it.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE)
+        }
+        assertEquals(listOf("image/png", "image/webp"), types)
+        assertNull(shadowOf(editor).nextStartedActivity)
     }
 
     private fun button(activity: ShareActivity, text: String): Button {
