@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -40,6 +41,14 @@ class SaveShareTest {
     }
 
     private fun files(editor: CreateActivity, folder: String) = File(editor.filesDir, folder).listFiles()?.toList() ?: emptyList()
+
+    /** Width and height of the PNG the editor wrote under filesDir. */
+    private fun pngSize(editor: CreateActivity): Pair<Int, Int> {
+        val png = files(editor, "LogoMakerNew").single { it.name.endsWith(".png") }
+        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(png.path, options)
+        return options.outWidth to options.outHeight
+    }
 
     @Test
     fun saveWithNoFormatTicked() {
@@ -70,10 +79,7 @@ class SaveShareTest {
     fun savePngAndPdfWritesTheFilesJoinsSavedAndOpensShare() {
         val (editor, share) = saveAndShare()
         val canvas = editor.findViewById<View>(R.id.canvas_card)
-        val png = files(editor, "LogoMakerNew").single { it.name.endsWith(".png") }
-        val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(png.path, options)
-        assertEquals(canvas.width to canvas.height, options.outWidth to options.outHeight)
+        assertEquals(canvas.width to canvas.height, pngSize(editor))
         val pdf = files(editor, "LogoMakerNewPdf").single { it.name.endsWith(".pdf") }
         assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
         assertEquals(1, SavedActivity.bitmapList.size)
@@ -89,6 +95,22 @@ class SaveShareTest {
             it.contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH)
         }
         assertTrue(paths.containsAll(listOf("Pictures/LogoMakerNew", "Documents/LogoMakerNewPdf")))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun savingWithEverySettingsPanelOpenWritesTheCanvasAtItsOpeningSize() {
+        grantStorage()
+        val editor = openEditor()
+        val canvas = editor.findViewById<View>(R.id.canvas_card)
+        val opened = canvas.width to canvas.height
+        tap(editor, R.id.bg_sub_menu_layout, 4)
+        tap(editor, R.id.bottom_navigation, 1)
+        tap(editor, R.id.logo_sub_menu_layout, 3)
+        tap(editor, R.id.bottom_navigation, 2)
+        tap(editor, R.id.text_sub_menu_layout, 6)
+        save(editor, R.id.png_save_check)
+        assertEquals(opened, pngSize(editor))
     }
 
     @Test
