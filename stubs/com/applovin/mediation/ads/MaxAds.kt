@@ -24,6 +24,11 @@ class MaxAdView(val adUnitId: String, context: Context) : View(context) {
     fun loadAd() {
         listener?.onAdLoadFailed(adUnitId, noAdService)
     }
+
+    /** Releases the banner: it no longer reports to its listener. */
+    fun destroy() {
+        listener = null
+    }
 }
 
 /** Shared base of the full-screen formats: loads fail and nothing is ever ready to show. */

@@ -28,6 +28,8 @@ class AppLovinAds(activity: Activity) {
 
     private var interstitialAd: MaxInterstitialAd? = null
     private var rewardedAd: MaxRewardedAd? = null
+    // The callback passed to the showRewarded call whose ad is on screen.
+    private var onRewarded: (() -> Unit)? = null
     // Ad Unit IDs
     private val BANNER_AD_UNIT_ID = "YOUR_BANNER_AD_UNIT_ID"
     private val INTERSTITIAL_AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID"
@@ -93,7 +95,9 @@ class AppLovinAds(activity: Activity) {
         adView.layoutParams = params
         adView.setBackgroundColor(Color.WHITE)
 
-        // Clearing the container first means repeated calls leave a single banner, not a stack.
+        // Clearing the container first means repeated calls leave a single banner, not a stack;
+        // the banner it held is destroyed so its ad resources are released.
+        for (i in 0 until container.childCount) (container.getChildAt(i) as? MaxAdView)?.destroy()
         container.removeAllViews()
         container.addView(adView)
         adView.loadAd()
@@ -169,6 +173,7 @@ class AppLovinAds(activity: Activity) {
 
             override fun onUserRewarded(ad: MaxAd, reward: MaxReward) {
                 Log.d(TAG, "User Rewarded: ${reward.amount} ${reward.label}")
+                onRewarded?.invoke()
             }
         })
         rewardedAd?.loadAd()
@@ -177,6 +182,7 @@ class AppLovinAds(activity: Activity) {
     fun showRewarded(activity: Activity, function: () -> Unit) {
         // When the ad is not ready, this call shows nothing and only starts a load.
         if (rewardedAd?.isReady == true) {
+            onRewarded = function
             rewardedAd?.showAd()
         } else {
             Log.d(TAG, "Rewarded not ready")
