@@ -288,7 +288,6 @@ class CreateActivity : AppCompatActivity() {
                 val saveCheckFormat = saveCheckList[saveCheckIndex]
 
                 if (saveCheckFormat == saveCheckPng) {
-                    Toast.makeText(this, "work saved in png format", Toast.LENGTH_SHORT).show()
                     appLovinAds.showInterstitial(this)
                     // Second resolution: a second save of the same format within one second gets
                     // the same name, and FileOutputStream replaces the earlier file.
@@ -303,8 +302,10 @@ class CreateActivity : AppCompatActivity() {
                             "LogoMakerNew",
                             System.currentTimeMillis().toString() + "logo.png"
                         )
+                        Toast.makeText(this, "work saved in png format", Toast.LENGTH_SHORT).show()
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        Toast.makeText(this, "work could not be saved in png format", Toast.LENGTH_SHORT).show()
                     }
 
                     // Each image format is written twice: once through Utils and once as
@@ -326,14 +327,15 @@ class CreateActivity : AppCompatActivity() {
                             this,
                             bitMapView,
                             "LogoMakerNew",
-                            System.currentTimeMillis().toString() + "logo.png"
+                            System.currentTimeMillis().toString() + "logo.jpg"
                         )
+                        Toast.makeText(this, "work saved in jpg format", Toast.LENGTH_SHORT).show()
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        Toast.makeText(this, "work could not be saved in jpg format", Toast.LENGTH_SHORT).show()
                     }
                     val file = saveBitmapFile(logosStorageDir, bitMapView, timeStamp, true, false)
 
-                    Toast.makeText(this, "work saved in jpg format", Toast.LENGTH_SHORT).show()
                     appLovinAds.showInterstitial(this)
                     if (showResultsCheck.equals(saveCheckJpg, ignoreCase = true)) {
                         fileSavedForShare = file
@@ -349,13 +351,18 @@ class CreateActivity : AppCompatActivity() {
                     val fileName = "$timeStamp${"logo"}"
                     val imageName = "pdf_${timeStamp}${"logo.pdf"}"
                     val imageDir = "LogoMakerNewPdf"
-                    Utils.createPdf(this, bitMapView, imageDir, imageName)
+                    try {
+                        Utils.createPdf(this, bitMapView, imageDir, imageName)
+                        Toast.makeText(this, "work saved in pdf format", Toast.LENGTH_SHORT).show()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                        Toast.makeText(this, "work could not be saved in pdf format", Toast.LENGTH_SHORT).show()
+                    }
                     // The jpg copy written next to the pdf becomes fileSavedForShare, so the share
                     // screen gets both an image and the pdf.
                     val file = saveBitmapFile(logosStorageDir, bitMapView, fileName, true, false)
                     val filePdf = saveBitmapPdfFile(logosStorageDir, bitMapView, imageName)
 
-                    Toast.makeText(this, "work saved in pdf format", Toast.LENGTH_SHORT).show()
                     appLovinAds.showInterstitial(this)
 
                     if (showResultsCheck.equals(saveCheckPdf, ignoreCase = true)) {
@@ -373,12 +380,13 @@ class CreateActivity : AppCompatActivity() {
                     if (!logosStorageDir.exists()) logosStorageDir.mkdir()
                     try {
                         Utils.saveImageWebp(this,bitMapView,"LogoMakerNew",System.currentTimeMillis().toString()+"logo.webp")
+                        Toast.makeText(this, "work saved in webp format", Toast.LENGTH_SHORT).show()
                     }catch (e: IOException) {
                         e.printStackTrace()
+                        Toast.makeText(this, "work could not be saved in webp format", Toast.LENGTH_SHORT).show()
                     }
                     val file = saveBitmapWebpFile(logosStorageDir,bitMapView,timeStamp)
 
-                    Toast.makeText(this, "work saved in webp format", Toast.LENGTH_SHORT).show()
                     appLovinAds.showInterstitial(this)
                     if (showResultsCheck.equals(saveCheckWebp, ignoreCase = true)) {
                         fileSavedForShare = file
@@ -415,12 +423,13 @@ class CreateActivity : AppCompatActivity() {
         pdfDocument.finishPage(page)
         val file: File = File(logosStorageDir, fileName)
         try {
-            pdfDocument.writeTo(FileOutputStream(file))
+            FileOutputStream(file).use { pdfDocument.writeTo(it) }
             Log.i("TAG", "saveBitmapPdfFile: saved")
         } catch (e: IOException) {
             e.printStackTrace()
             Log.i("TAG", "saveBitmapPdfFile: exception : " + e.message)
         }
+        pdfDocument.close()
         // Returned even when writing failed, so the file may be missing or incomplete.
         return file
     }

@@ -21,10 +21,12 @@ import java.io.OutputStream
  */
 object Utils {
 
+    /** A name ending in .jpg gets a JPEG, any other a PNG. */
     @Throws(IOException::class)
     fun saveImage(context: Context, bitmap: Bitmap, folder: String, name: String) {
-        writeShared(context, Environment.DIRECTORY_PICTURES, folder, name, "image/png") {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        val jpg = name.endsWith(".jpg")
+        writeShared(context, Environment.DIRECTORY_PICTURES, folder, name, if (jpg) "image/jpeg" else "image/png") {
+            bitmap.compress(if (jpg) Bitmap.CompressFormat.JPEG else Bitmap.CompressFormat.PNG, 100, it)
         }
     }
 

@@ -123,7 +123,7 @@ class SaveShareTest {
         val types = shadowOf(editor.contentResolver).insertStatements.map {
             it.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE)
         }
-        assertEquals(listOf("image/png", "image/webp"), types)
+        assertEquals(listOf("image/jpeg", "image/webp"), types)
         assertNull(shadowOf(editor).nextStartedActivity)
     }
 
