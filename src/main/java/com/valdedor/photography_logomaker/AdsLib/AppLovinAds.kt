@@ -35,7 +35,7 @@ class AppLovinAds(activity: Activity) {
     private val INTERSTITIAL_AD_UNIT_ID = "YOUR_INTERSTITIAL_AD_UNIT_ID"
     private val REWARDED_AD_UNIT_ID = "YOUR_REWARDED_AD_UNIT_ID"
 
-    // ✅ Initialize SDK
+    // Initialize SDK
 
     fun initialize(context: Context, onInitialized: (()->Unit)?=null) {
         val configuration = AppLovinSdkInitializationConfiguration.builder(
@@ -53,35 +53,35 @@ class AppLovinAds(activity: Activity) {
     }
 
 
-    // ✅ Banner
+    // Banner
     fun createBannerAd(context: Context, container: FrameLayout) {
         val adView = MaxAdView(BANNER_AD_UNIT_ID, context)
         adView.setListener(object : MaxAdViewAdListener {
-            override fun onAdExpanded(p0: MaxAd) {
+            override fun onAdExpanded(ad: MaxAd) {
             }
 
-            override fun onAdCollapsed(p0: MaxAd) {
+            override fun onAdCollapsed(ad: MaxAd) {
             }
 
-            override fun onAdLoaded(p0: MaxAd) {
+            override fun onAdLoaded(ad: MaxAd) {
                 Log.e(TAG, "Ad Loaded")
             }
 
-            override fun onAdDisplayed(p0: MaxAd) {
+            override fun onAdDisplayed(ad: MaxAd) {
                 Log.e(TAG, "Ad showing")
             }
 
-            override fun onAdHidden(p0: MaxAd) {
+            override fun onAdHidden(ad: MaxAd) {
             }
 
-            override fun onAdClicked(p0: MaxAd) {
+            override fun onAdClicked(ad: MaxAd) {
             }
 
-            override fun onAdLoadFailed(p0: String, p1: MaxError) {
+            override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
                 Log.e(TAG, "Ad load Failed")
             }
 
-            override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+            override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 Log.e(TAG, "Ad is not ready")
 
             }
