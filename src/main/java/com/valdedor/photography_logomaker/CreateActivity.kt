@@ -269,20 +269,20 @@ class CreateActivity : AppCompatActivity() {
                 // Stays null unless the format named by showResultsCheck was in the list, in which
                 // case the chain ends without sharing.
                 if (fileSavedForShare == null) {
-                    return;
+                    return
                 }
                 if (showResultsCheck == saveCheckPng ||
                     showResultsCheck == saveCheckWebp ||
                     showResultsCheck == saveCheckJpg) {
                     val intent = Intent(this, ShareActivity::class.java)
                     intent.putExtra("fileuri", Uri.fromFile(fileSavedForShare).toString())
-                    startActivity(intent);
+                    startActivity(intent)
                 } else if (showResultsCheck == saveCheckPdf) {
                     val intent = Intent(this, ShareActivity::class.java)
                     intent.putExtra("fileuri", Uri.fromFile(fileSavedForShare).toString())
                     intent.putExtra("fileuriPdf", Uri.fromFile(fileSavedForSharePdf).toString())
                     intent.putExtra("isPdf", true)
-                    startActivity(intent);
+                    startActivity(intent)
                 }
             } else {
                 val saveCheckFormat = saveCheckList[saveCheckIndex]
@@ -348,8 +348,8 @@ class CreateActivity : AppCompatActivity() {
                     val timeStamp = System.currentTimeMillis()
                     // Both names share one millisecond value, e.g. 12345 gives "IMG_12345logo.jpg"
                     // and "pdf_12345logo.pdf".
-                    val fileName = "$timeStamp${"logo"}"
-                    val imageName = "pdf_${timeStamp}${"logo.pdf"}"
+                    val fileName = "${timeStamp}logo"
+                    val imageName = "pdf_${timeStamp}logo.pdf"
                     val imageDir = "LogoMakerNewPdf"
                     try {
                         Utils.createPdf(this, bitMapView, imageDir, imageName)
@@ -413,7 +413,7 @@ class CreateActivity : AppCompatActivity() {
         val paint = Paint()
         // Filled white first so transparent pixels in the logo show as white, not as an empty
         // page.
-        paint.color = Color.parseColor("#ffffff")
+        paint.color = Color.WHITE
         canvas.drawPaint(paint)
         val bitmap = Bitmap.createScaledBitmap(
             bitmap, bitmap.width, bitmap.height, true
@@ -421,7 +421,7 @@ class CreateActivity : AppCompatActivity() {
         paint.color = Color.BLUE
         canvas.drawBitmap(bitmap, 0f, 0f, null)
         pdfDocument.finishPage(page)
-        val file: File = File(logosStorageDir, fileName)
+        val file = File(logosStorageDir, fileName)
         try {
             FileOutputStream(file).use { pdfDocument.writeTo(it) }
             Log.i("TAG", "saveBitmapPdfFile: saved")
@@ -442,13 +442,13 @@ class CreateActivity : AppCompatActivity() {
         if (!logosStorageDir.exists())
             logosStorageDir.mkdirs()
         val pictureFile =
-            logosStorageDir.path + File.separator + "IMG_" + "$name.webp"
+            logosStorageDir.path + File.separator + "IMG_$name.webp"
         val file = File(pictureFile)
         try {
-            var fos = FileOutputStream(file)
+            val fos = FileOutputStream(file)
             // WEBP_LOSSLESS exists only from API 30. Before that, WEBP at quality 100 is still
             // lossy encoding.
-            if (Build.VERSION.SDK_INT>=30){
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                 bitmap.compress(Bitmap.CompressFormat.WEBP_LOSSLESS,100,fos)
             }else{
                 bitmap.compress(Bitmap.CompressFormat.WEBP,100,fos)
@@ -471,15 +471,14 @@ class CreateActivity : AppCompatActivity() {
     private fun saveBitmapFile(logosStorageDir:File,bitmap: Bitmap,name:String,keepSize:Boolean,ispng:Boolean):File {
         if (!logosStorageDir.exists())
             logosStorageDir.mkdirs()
-        var file: File? = null
         val pictureFile : String
         if (ispng){
-            pictureFile = logosStorageDir.path + File.separator + "IMG_" + "$name.png"
+            pictureFile = logosStorageDir.path + File.separator + "IMG_$name.png"
         }else{
-            pictureFile = logosStorageDir.path + File.separator + "IMG_" + "$name.jpg"
+            pictureFile = logosStorageDir.path + File.separator + "IMG_$name.jpg"
         }
 
-        file = File(pictureFile)
+        val file = File(pictureFile)
         try {
             val fos = FileOutputStream(file)
             bitmap.compress(if (ispng) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG, 100, fos)

@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity() {
         if(!isPermissionsGranted())
         {
             // 778 identifies this request in the permission result callback.
-            ActivityCompat.requestPermissions(this@MainActivity, permissions(), 778);
+            ActivityCompat.requestPermissions(this@MainActivity, permissions(), 778)
         }
 
 
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
         //first child of mainlayout
         mainLayout.getChildAt(0).setOnClickListener {
 
-            var intent = Intent(this@MainActivity, CreateActivity::class.java)
+            val intent = Intent(this@MainActivity, CreateActivity::class.java)
             startActivity(intent)
             appLovinAds.showInterstitial(this)
         }
@@ -142,11 +142,9 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun permissions(): Array<String> {
-        var p: Array<String>
-        p = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             storage_permissions_33
         } else storage_permissions
-        return p
     }
 
     /**
@@ -154,24 +152,19 @@ class MainActivity : AppCompatActivity() {
      * WRITE_EXTERNAL_STORAGE.
      */
     private fun isPermissionsGranted(): Boolean {
-        var WExternalStorage: Int
-        var RExternalStorage: Int
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            RExternalStorage =
-                ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES);
-            if (RExternalStorage == PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) ==
+                PackageManager.PERMISSION_GRANTED) {
                 return true
             }
 
         } else {
-            WExternalStorage =
-                ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-
-            if (WExternalStorage == PackageManager.PERMISSION_GRANTED) {
-                return true;
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ==
+                PackageManager.PERMISSION_GRANTED) {
+                return true
             }
         }
-        return false;
+        return false
     }
 
 

@@ -31,7 +31,7 @@ class SavedActivity : AppCompatActivity() {
         setContentView(R.layout.activity_saved)
 
         //recyclerView of bitmapList items
-        var recyclerView=findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView=findViewById<RecyclerView>(R.id.recyclerView)
         // Two-column grid.
         recyclerView.layoutManager= GridLayoutManager(this,2)         //for two span
         // With an empty list no adapter is attached; the grid stays blank and only the toast

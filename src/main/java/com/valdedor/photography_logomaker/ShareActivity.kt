@@ -6,7 +6,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.WindowMetrics
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.Toast
@@ -90,17 +89,14 @@ class ShareActivity : AppCompatActivity() {
     private fun getAdSize(): AdSize {
         val display = resources.displayMetrics
         val width = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            val windowMetrics: WindowMetrics = windowManager.currentWindowMetrics
-            windowMetrics.bounds.width()
+            windowManager.currentWindowMetrics.bounds.width()
         } else {
             display.widthPixels
         }
 
         val density = display.density
         val adWidth = (width / density).toInt()
-        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
-
-        return adSize
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
 
     }
 
